@@ -867,7 +867,7 @@ class OtherRecords {
         Menu.loadrecords("öö", "мрак", "mrak");
         Menu.loadrecords("ööpäev", "день", "den'");
         Menu.loadrecords("ootama", "ждать", "ždat'");
-        Menu.loadrecords("ootavad", "дожидаться", "doždat'sâ");
+        Menu.loadrecords("ootavad", "дожидаться", "dožidat'sâ");
         Menu.loadrecords("õppejõud", "преподаватель", "prepodavatel'");
         Menu.loadrecords("õppimine", "изучение", "izučenie");
         Menu.loadrecords("org", "дол", "dol");

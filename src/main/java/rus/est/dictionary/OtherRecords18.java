@@ -130,7 +130,7 @@ class OtherRecords18 {
 		Menu.loadrecords("vinguma", "сука", "suka");
 		Menu.loadrecords("vinguma", "хныканье", "hnykan'e");
 		Menu.loadrecords("vinguviiu", "плакса", "plaksa");
-		Menu.loadrecords("vinjett", "росчерк", "roščerk");
+		Menu.loadrecords("vinjett", "росчерк", "rosčerk");
 		Menu.loadrecords("vinnamine", "бросание", "brosanie");
 		Menu.loadrecords("vinnas", "вызывающе", "vyzyvaûŝe");
 		Menu.loadrecords("vinnastama", "курок", "kurok");
@@ -324,7 +324,7 @@ class OtherRecords18 {
 		Menu.loadrecords("võimas", "влиятельный", "vliâtel'nyj");
 		Menu.loadrecords("võimas", "громкий", "gromkij");
 		Menu.loadrecords("võimas", "громко", "gromko");
-		Menu.loadrecords("võimas", "дужий", "dûžij");
+		Menu.loadrecords("võimas", "дужий", "dužij");
 		Menu.loadrecords("võimas", "могущественный", "moguŝestvennyj");
 		Menu.loadrecords("võimas", "мощный", "moŝnyj");
 		Menu.loadrecords("võimas", "сильнодействующий", "sil'nodejstvuûŝij");
